@@ -1,0 +1,4 @@
+// Stand-in for the game host.
+package com.mojang.serialization;
+
+public record Dynamic<T>(Object ops, T value) {}

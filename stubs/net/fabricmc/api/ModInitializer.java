@@ -1,0 +1,6 @@
+// Stand-in for the game host.
+package net.fabricmc.api;
+
+public interface ModInitializer {
+    void onInitialize();
+}

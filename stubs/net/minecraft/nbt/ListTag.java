@@ -1,0 +1,11 @@
+// Stand-in for the game host.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+import java.util.Optional;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+    public Optional<CompoundTag> getCompound(int index) {
+        return get(index) instanceof CompoundTag tag ? Optional.of(tag) : Optional.empty();
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the game host.
+package net.minecraft.nbt;
+
+public enum NbtOps { INSTANCE }

@@ -1,0 +1,4 @@
+// Stand-in for the game host.
+package net.minecraft.resources;
+
+public class RegistryOps<T> {}
