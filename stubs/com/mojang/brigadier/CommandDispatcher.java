@@ -9,9 +9,7 @@ import java.util.function.Predicate;
 
 public class CommandDispatcher<S> {
     private final Map<String, Node<S>> roots = new HashMap<>();
-
     public void register(Node<S> root) { roots.put(root.name, root); }
-
     /** Runs "ROOT ARGUMENT": the first word picks the root, the rest fills its argument node. */
     public int execute(String line, S source) throws CommandSyntaxException {
         String[] words = line.split(" ", 2);
@@ -22,29 +20,14 @@ public class CommandDispatcher<S> {
         }
         return root.child.command.run(new CommandContext<>(source, Map.of(root.child.name, words[1])));
     }
-
-    /** A literal or an argument: who may run it, its one child and its command. */
     public static class Node<S> {
         private final String name;
         private Predicate<S> requirement = source -> true;
         private Node<S> child;
         private Command<S> command;
-
         public Node(String name) { this.name = name; }
-
-        public Node<S> requires(Predicate<S> requirement) {
-            this.requirement = requirement;
-            return this;
-        }
-
-        public Node<S> then(Node<S> child) {
-            this.child = child;
-            return this;
-        }
-
-        public Node<S> executes(Command<S> command) {
-            this.command = command;
-            return this;
-        }
+        public Node<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
+        public Node<S> then(Node<S> child) { this.child = child; return this; }
+        public Node<S> executes(Command<S> command) { this.command = command; return this; }
     }
 }

@@ -7,14 +7,11 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.PermissionLevel;
 
-/** Who runs a command: the player, or null for the console, at a permission level. */
 public record CommandSourceStack(MinecraftServer server, ServerPlayer player, PermissionLevel permissions) {
     public MinecraftServer getServer() { return server; }
-
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
         return player;
     }
-
     public void sendFailure(Component message) { System.out.println(message.getString()); }
 }

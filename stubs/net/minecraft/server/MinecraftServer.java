@@ -11,16 +11,10 @@ import net.minecraft.world.level.storage.LevelResource;
 public class MinecraftServer {
     private final Path world;
     private final PlayerList players = new PlayerList();
-
     public MinecraftServer(Path world) { this.world = world; }
-
     public Path getWorldPath(LevelResource resource) { return world.resolve(resource.folder()); }
-
     public HolderLookup.Provider registryAccess() { return new HolderLookup.Provider(); }
-
     public PlayerList getPlayerList() { return players; }
-
-    /** The online players by id: joining puts one in, leaving removes it. */
     public static class PlayerList extends HashMap<UUID, ServerPlayer> {
         public ServerPlayer getPlayer(UUID id) { return get(id); }
     }

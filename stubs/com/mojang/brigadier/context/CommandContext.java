@@ -3,7 +3,6 @@ package com.mojang.brigadier.context;
 
 import java.util.Map;
 
-/** The source and the typed text of each argument, by name. */
 public record CommandContext<S>(S source, Map<String, String> arguments) {
     public S getSource() { return source; }
 }

@@ -11,12 +11,9 @@ import net.minecraft.commands.CommandSourceStack;
 
 public class GameProfileArgument {
     public static GameProfileArgument gameProfile() { return new GameProfileArgument(); }
-
     public static Collection<GameProfile> getGameProfiles(CommandContext<CommandSourceStack> context, String name) {
         return List.of(offlineProfile(context.arguments().get(name)));
     }
-
-    /** The profile an offline-mode server makes for a name, which its player also has online. */
     public static GameProfile offlineProfile(String name) {
         return new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
     }

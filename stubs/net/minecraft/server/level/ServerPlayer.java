@@ -7,13 +7,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ChestMenu;
 
 public class ServerPlayer extends Player {
-    /** The open menu, or null. */
     public ChestMenu containerMenu;
-
     public ServerPlayer(GameProfile profile) { super(profile); }
-
     public void openMenu(MenuProvider provider) { containerMenu = provider.createMenu(1, getInventory(), this); }
-
     public void closeContainer() {
         containerMenu.removed(this);
         containerMenu = null;

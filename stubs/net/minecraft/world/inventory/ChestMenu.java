@@ -6,13 +6,9 @@ import net.minecraft.world.entity.player.Player;
 
 public class ChestMenu {
     private final Container container;
-
     public ChestMenu(MenuType type, int id, Player.Inventory inventory, Container container, int rows) {
         this.container = container;
     }
-
     public Container getContainer() { return container; }
-
-    /** Called when the player closes the menu. */
     public void removed(Player player) {}
 }

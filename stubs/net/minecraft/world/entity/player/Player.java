@@ -10,26 +10,15 @@ public class Player {
     private final GameProfile profile;
     private final Inventory inventory = new Inventory();
     private boolean alive = true;
-
     public Player(GameProfile profile) { this.profile = profile; }
-
     public GameProfile getGameProfile() { return profile; }
-
     public Inventory getInventory() { return inventory; }
-
     public boolean isAlive() { return alive; }
-
     public void kill() { alive = false; }
-
-    /** 41 slots: 0..8 hotbar, 9..35 main, 36..39 armor, 40 offhand. */
     public static class Inventory extends ArrayList<ItemStack> {
         Inventory() { super(Collections.nCopies(41, ItemStack.EMPTY)); }
-
         public ItemStack getItem(int slot) { return get(slot); }
-
         public void setItem(int slot, ItemStack stack) { set(slot, stack); }
-
-        /** The game sends the change to the player's client; there is none here. */
-        public void setChanged() {}
+        public void setChanged() {} // the game tells the client; there is none here
     }
 }

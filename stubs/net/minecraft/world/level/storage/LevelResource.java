@@ -1,7 +1,6 @@
 // Stand-in for the game host.
 package net.minecraft.world.level.storage;
 
-/** A sub-folder of the world folder. */
 public record LevelResource(String folder) {
     public static final LevelResource PLAYER_DATA_DIR = new LevelResource("playerdata");
 }

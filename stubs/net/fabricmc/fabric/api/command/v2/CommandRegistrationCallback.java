@@ -6,11 +6,8 @@ import java.util.ArrayList;
 import net.minecraft.commands.CommandSourceStack;
 
 public interface CommandRegistrationCallback {
-    /** The registered callbacks; the host hands each its dispatcher. */
     Event EVENT = new Event();
-
     void register(CommandDispatcher<CommandSourceStack> dispatcher, Object registryAccess, Object environment);
-
     class Event extends ArrayList<CommandRegistrationCallback> {
         public void register(CommandRegistrationCallback callback) { add(callback); }
     }
