@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package com.mojang.authlib;
 
 import java.util.UUID;

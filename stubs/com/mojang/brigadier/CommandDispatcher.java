@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.context.CommandContext;
@@ -10,15 +10,13 @@ import java.util.function.Predicate;
 public class CommandDispatcher<S> {
     private final Map<String, Node<S>> roots = new HashMap<>();
     public void register(Node<S> root) { roots.put(root.name, root); }
-    /** Runs "ROOT ARGUMENT": the first word picks the root, the rest fills its argument node. */
     public int execute(String line, S source) throws CommandSyntaxException {
         String[] words = line.split(" ", 2);
         Node<S> root = roots.get(words[0]);
-        if (root == null || words.length < 2 || root.child == null
-                || !root.requirement.test(source) || !root.child.requirement.test(source)) {
+        if (root == null || words.length < 2 || !root.requirement.test(source)) {
             throw new CommandSyntaxException("Unknown or incomplete command");
         }
-        return root.child.command.run(new CommandContext<>(source, Map.of(root.child.name, words[1])));
+        return root.child.command.run(new CommandContext<>(source, words[1]));
     }
     public static class Node<S> {
         private final String name;

@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package com.mojang.serialization;
 
 public record Dynamic<T>(Object ops, T value) {}

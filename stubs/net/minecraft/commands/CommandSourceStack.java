@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
@@ -10,7 +10,7 @@ import net.minecraft.server.permissions.PermissionLevel;
 public record CommandSourceStack(MinecraftServer server, ServerPlayer player, PermissionLevel permissions) {
     public MinecraftServer getServer() { return server; }
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
-        if (player == null) throw new CommandSyntaxException("A player is required to run this command here");
+        if (player == null) throw new CommandSyntaxException("A player is required");
         return player;
     }
     public void sendFailure(Component message) { System.out.println(message.getString()); }

@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher.Node;

@@ -1,12 +1,10 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.minecraft.core;
 
-import net.minecraft.nbt.NbtOps;
-import net.minecraft.nbt.Tag;
 import net.minecraft.resources.RegistryOps;
 
 public interface HolderLookup {
     class Provider {
-        public RegistryOps<Tag> createSerializationContext(NbtOps ops) { return new RegistryOps<>(); }
+        public <T> RegistryOps<T> createSerializationContext(Object ops) { return new RegistryOps<>(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -8,10 +8,7 @@ public class CompoundTag extends HashMap<String, Object> implements Tag {
     public Optional<ListTag> getList(String key) { return get(key, ListTag.class); }
     public Optional<Byte> getByte(String key) { return get(key, Byte.class); }
     public void putByte(String key, byte value) { put(key, value); }
-    public CompoundTag merge(CompoundTag other) {
-        putAll(other);
-        return this;
-    }
+    public void merge(CompoundTag other) { putAll(other); }
     private <T> Optional<T> get(String key, Class<T> type) {
         return Optional.ofNullable(get(key)).filter(type::isInstance).map(type::cast);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.minecraft.nbt;
 
 import java.io.*;
@@ -9,9 +9,7 @@ public class NbtIo {
     public static CompoundTag readCompressed(Path file, NbtAccounter accounter) throws IOException {
         try (ObjectInputStream in = new ObjectInputStream(new GZIPInputStream(Files.newInputStream(file)))) {
             return (CompoundTag) in.readObject();
-        } catch (ClassNotFoundException e) {
-            throw new IOException(e);
-        }
+        } catch (ClassNotFoundException e) { throw new IOException(e); }
     }
     public static void writeCompressed(CompoundTag tag, Path file) throws IOException {
         try (ObjectOutputStream out = new ObjectOutputStream(new GZIPOutputStream(Files.newOutputStream(file)))) {

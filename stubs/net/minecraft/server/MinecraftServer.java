@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.minecraft.server;
 
 import java.nio.file.Path;

@@ -1,8 +1,6 @@
-// Stand-in for the game host.
+// Host stand-in.
 package com.mojang.brigadier.context;
 
-import java.util.Map;
-
-public record CommandContext<S>(S source, Map<String, String> arguments) {
+public record CommandContext<S>(S source, String argument) {
     public S getSource() { return source; }
 }

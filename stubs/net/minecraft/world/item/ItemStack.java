@@ -1,21 +1,17 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.Dynamic;
 import java.util.Optional;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
-import net.minecraft.resources.RegistryOps;
 
 public class ItemStack {
     public static final ItemStack EMPTY = new ItemStack("air", 0);
     public static final Codec CODEC = new Codec();
     private final String id;
     private int count;
-    public ItemStack(String id, int count) {
-        this.id = id;
-        this.count = count;
-    }
+    public ItemStack(String id, int count) { this.id = id; this.count = count; }
     public boolean isEmpty() { return count <= 0; }
     public ItemStack split(int amount) {
         int taken = Math.min(amount, count);
@@ -30,7 +26,7 @@ public class ItemStack {
                     ? Optional.of(new ItemStack(id, tag.get("count") instanceof Integer count ? count : 1))
                     : Optional.empty());
         }
-        public Result<Tag> encodeStart(RegistryOps<Tag> ops, ItemStack stack) {
+        public Result<Tag> encodeStart(Object ops, ItemStack stack) {
             CompoundTag tag = new CompoundTag();
             tag.put("id", stack.id);
             tag.put("count", stack.count);

@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -19,6 +19,6 @@ public class Player {
         Inventory() { super(Collections.nCopies(41, ItemStack.EMPTY)); }
         public ItemStack getItem(int slot) { return get(slot); }
         public void setItem(int slot, ItemStack stack) { set(slot, stack); }
-        public void setChanged() {} // the game tells the client; there is none here
+        public void setChanged() {} // no client to tell
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game host.
+// Host stand-in.
 package net.fabricmc.fabric.api.command.v2;
 
 import com.mojang.brigadier.CommandDispatcher;
