@@ -78,7 +78,7 @@ final class OfflineInventoryAccess implements InventoryAccess {
 
         CompoundTag root = NbtIo.readCompressed(file, NbtAccounter.unlimitedHeap());
         HolderLookup.Provider registries = server.registryAccess();
-        RegistryOps<net.minecraft.nbt.Tag> ops = registries.createSerializationContext(NbtOps.INSTANCE);
+        RegistryOps<Tag> ops = registries.createSerializationContext(NbtOps.INSTANCE);
 
         NonNullList<ItemStack> stacks = NonNullList.withSize(41, ItemStack.EMPTY);
         // A missing Inventory list leaves all 41 slots EMPTY instead of failing.
@@ -110,7 +110,7 @@ final class OfflineInventoryAccess implements InventoryAccess {
         if (server.getPlayerList().getPlayer(uuid) != null) return; // they re-joined; skip save
 
         HolderLookup.Provider registries = server.registryAccess();
-        RegistryOps<net.minecraft.nbt.Tag> ops = registries.createSerializationContext(NbtOps.INSTANCE);
+        RegistryOps<Tag> ops = registries.createSerializationContext(NbtOps.INSTANCE);
 
         ListTag invList = new ListTag();
         for (int i = 0; i < 41; i++) {
