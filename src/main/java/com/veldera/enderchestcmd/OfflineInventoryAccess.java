@@ -120,8 +120,7 @@ final class OfflineInventoryAccess implements InventoryAccess {
             // out of the file.
             Optional<Tag> encoded = ItemStack.CODEC.encodeStart(ops, stack).result();
             if (encoded.isEmpty()) continue;
-            net.minecraft.nbt.Tag t = encoded.get();
-            if (!(t instanceof CompoundTag itemFields)) continue;
+            if (!(encoded.get() instanceof CompoundTag itemFields)) continue;
             CompoundTag stackTag = new CompoundTag();
             stackTag.putByte("Slot", toNbtSlot(i));
             stackTag.merge(itemFields); // copies the item fields next to Slot
@@ -161,11 +160,10 @@ final class OfflineInventoryAccess implements InventoryAccess {
     }
 
     private static int fromNbtSlot(byte nbtSlot) {
-        int s = nbtSlot;
-        if (s >= 0 && s <= 35) return s;          // 0..35 -> internal 0..35
+        if (nbtSlot >= 0 && nbtSlot <= 35) return nbtSlot; // 0..35 -> internal 0..35
         // Example: NBT 102 maps to 36 + 2 = internal 38.
-        if (s >= 100 && s <= 103) return 36 + (s - 100); // NBT 100..103 -> internal 36..39
-        if (s == -106) return 40;                  // NBT -106 (offhand) -> internal 40
+        if (nbtSlot >= 100 && nbtSlot <= 103) return 36 + (nbtSlot - 100); // NBT 100..103 -> internal 36..39
+        if (nbtSlot == -106) return 40;            // NBT -106 (offhand) -> internal 40
         return -1;
     }
 
